@@ -1,0 +1,6 @@
+package com.welritia.coches.version;
+
+public class TypeVersion {
+
+	public static boolean bVerdsionPro;
+}

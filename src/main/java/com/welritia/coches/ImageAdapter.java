@@ -47,8 +47,9 @@ public class ImageAdapter extends BaseAdapter {
 	public void sendImage(Activity activity, Resources res) {
 		File fichero = guardar(activity, res);
 		if (fichero != null) {
-			Intent intent = new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, Uri.fromFile(fichero));
-			activity.startActivity(Intent.createChooser(intent.setType("image/png"), null));
+			Intent intent = new Intent(Intent.ACTION_SEND).setType("image/png");
+			intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(fichero));
+			activity.startActivity(Intent.createChooser(intent, null));
 		}
 	}
 

@@ -42,7 +42,7 @@ public class MainActivity extends Activity {
 			lLayoutPrincipal.addView(banner.cargarBanner(this));
         }
 		
-        inflaterContenido = (LayoutInflater) this.getSystemService(getApplicationContext().LAYOUT_INFLATER_SERVICE);
+        inflaterContenido = (LayoutInflater) this.getSystemService(LAYOUT_INFLATER_SERVICE);
 		childLayoutContenido = inflaterContenido.inflate(R.layout.activity_main,  (ViewGroup) findViewById(R.layout.activity_main));
 		ViewGroup.LayoutParams platParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT); 
 		childLayoutContenido.setLayoutParams(platParams);

@@ -44,8 +44,8 @@ public class MainActivity extends Activity {
 		
         inflaterContenido = (LayoutInflater) this.getSystemService(LAYOUT_INFLATER_SERVICE);
 		childLayoutContenido = inflaterContenido.inflate(R.layout.activity_main,  (ViewGroup) findViewById(R.layout.activity_main));
-		ViewGroup.LayoutParams platParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT); 
-		childLayoutContenido.setLayoutParams(platParams);
+		ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT); 
+		childLayoutContenido.setLayoutParams(layoutParams);
 
         lLayoutPrincipal.addView(childLayoutContenido);
         new TypeVersion();
